@@ -50,6 +50,7 @@ public class Menu extends Activity {
 		protected void onResume() {
 		super.onResume();
 		listen.start();
+		durum = 1;
 		musicBtn.setBackgroundResource(R.drawable.soundon);
 		}
 	
