@@ -38,6 +38,7 @@ public class Database extends SQLiteOpenHelper{
 			sqLiteDatabase = getWritableDatabase();
 			sqLiteDatabase.insert("seviye", null, contentValues);
 		}
+		cursor.close();
 		return level;
 	}
 	/**

@@ -49,9 +49,16 @@ public class Menu extends Activity {
 		@Override
 		protected void onResume() {
 		super.onResume();
+		if(durum==1) {
 		listen.start();
-		durum = 1;
 		musicBtn.setBackgroundResource(R.drawable.soundon);
+		}
+		}
+		
+		@Override
+		protected void onDestroy() {
+		super.onDestroy();
+		listen.release();
 		}
 	
 	@Override

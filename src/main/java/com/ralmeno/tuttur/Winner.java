@@ -24,6 +24,12 @@ public class Winner extends Activity {
 		super.onResume();
 		listen.start();
 		}
+		
+		@Override
+		protected void onDestroy() {
+		super.onDestroy();
+		listen.release();
+		}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

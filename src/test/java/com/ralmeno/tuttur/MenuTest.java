@@ -60,9 +60,10 @@ public class MenuTest {
 
 		menu.musicBtn.performClick();
 		controller.pause().resume();
-		assertTrue(menu.listen.isPlaying());
-		menu.musicBtn.performClick();
 		assertFalse(menu.listen.isPlaying());
+		assertEquals(R.drawable.soundoff, background());
+		menu.musicBtn.performClick();
+		assertTrue(menu.listen.isPlaying());
 	}
 
 	@Test
