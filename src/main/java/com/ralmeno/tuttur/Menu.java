@@ -67,7 +67,7 @@ public class Menu extends Activity {
 		setContentView(R.layout.menu);
 		
 		durum = 1;
-		musicBtn = (Button)findViewById(R.id.musicBtn);
+		musicBtn = findViewById(R.id.musicBtn);
 		musicBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 			if(durum==1) {
@@ -91,11 +91,11 @@ public class Menu extends Activity {
 		
 		
 		// 22 play, 23 how to play, 24 contact, 25 exit, 26 more games.
-		Button btn22 = (Button)findViewById(R.id.button22);
-		Button btn23 = (Button)findViewById(R.id.button23);
-		Button btn24 = (Button)findViewById(R.id.button24);
-		Button btn25 = (Button)findViewById(R.id.button25);
-		Button btn26 = (Button)findViewById(R.id.button26);
+		Button btn22 = findViewById(R.id.button22);
+		Button btn23 = findViewById(R.id.button23);
+		Button btn24 = findViewById(R.id.button24);
+		Button btn25 = findViewById(R.id.button25);
+		Button btn26 = findViewById(R.id.button26);
 		
 		btn22.setBackgroundResource(R.drawable.play);
 		btn23.setBackgroundResource(R.drawable.about);
