@@ -25,9 +25,9 @@ public class Menu extends Activity {
 	/**
 	 * Each Intent is reused on every click; setClass sets its target again each time.
 	 */
-	Intent into = new Intent();
-	Intent into2 = new Intent();
-	Intent into3 = new Intent();
+	Intent intent = new Intent();
+	Intent intent2 = new Intent();
+	Intent intent3 = new Intent();
 	
 	/**
 	 * 1 while the menu music plays, 0 after the player mutes it with musicBtn.
@@ -110,8 +110,8 @@ public class Menu extends Activity {
 		    	// it.
 		    	listen.setLooping(false);
 		        listen.pause();
-		        into.setClass(getApplicationContext(), MainActivity.class);
-		        startActivity(into);
+		        intent.setClass(getApplicationContext(), MainActivity.class);
+		        startActivity(intent);
 		      }
 		    });
 		
@@ -162,8 +162,8 @@ public class Menu extends Activity {
 					public void onClick(DialogInterface dialog,int id) {
 						dialog.cancel();
 						// Opens Web and pauses the menu music while it is shown.
-						into2.setClass(getApplicationContext(), Web.class);
-				        startActivity(into2);
+						intent2.setClass(getApplicationContext(), Web.class);
+				        startActivity(intent2);
 						listen.setLooping(false);
 						listen.pause();
 					 }
@@ -221,8 +221,8 @@ public class Menu extends Activity {
 			public void onClick(DialogInterface dialog,int id) {
 				dialog.cancel();
 				// Opens Web2 and pauses the menu music while it is shown.
-				into3.setClass(getApplicationContext(), Web2.class);
-		        startActivity(into3);
+				intent3.setClass(getApplicationContext(), Web2.class);
+		        startActivity(intent3);
 				listen.setLooping(false);
 				listen.pause();
 			 }
